@@ -1,0 +1,7 @@
+package Interfaces;
+
+import android.view.View;
+
+public interface OnComponentAddedListener {
+    void onComponentAdded(View view);
+}
