@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +94,9 @@ public class MainActivityTest {
     @Test
     public void setsBase() {
         GridView grid = click(R.id.base).findViewById(R.id.base);
+        // The thumbnails keep the 350x200 bases' aspect ratio.
+        Bitmap thumb = ((BitmapDrawable) ((ImageView) grid.getChildAt(1)).getDrawable()).getBitmap();
+        assertEquals(350f / 200, (float) thumb.getWidth() / thumb.getHeight(), 0.02);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertEquals(Constants.BASES[1], shadowOf(card.getBackground()).getCreatedFromResId());
     }
