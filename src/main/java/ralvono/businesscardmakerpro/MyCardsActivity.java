@@ -19,7 +19,6 @@ import android.widget.GridView;
 public class MyCardsActivity extends Activity implements AdapterView.OnItemClickListener,View.OnClickListener {
     private GridView grid;
     private ViewPager pager;
-    private MyPagerAdapter pagerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +33,7 @@ public class MyCardsActivity extends Activity implements AdapterView.OnItemClick
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        pagerAdapter = new MyPagerAdapter(this);
-        pager.setAdapter(pagerAdapter);
+        pager.setAdapter(new MyPagerAdapter(this));
         pager.setCurrentItem(position);
         grid.setVisibility(View.GONE);
         pager.setVisibility(View.VISIBLE);
@@ -45,7 +43,7 @@ public class MyCardsActivity extends Activity implements AdapterView.OnItemClick
     @Override
     public void onClick(View v) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/png")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pagerAdapter.getImage(pager.getCurrentItem())));
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(((MyPagerAdapter)pager.getAdapter()).getImage(pager.getCurrentItem())));
         startActivity(Intent.createChooser(send, getString(R.string.share)));
     }
 }
