@@ -8,6 +8,7 @@ import Interfaces.OnComponentAttributeChanged;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -43,7 +44,7 @@ public class Dialogs {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.add_text_layout);
             // Transparent window background, so only the layout's own drawing shows.
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             findViewById(R.id.set).setOnClickListener(this);
         }
         @Override
@@ -72,7 +73,7 @@ public class Dialogs {
         private void initDialog(){
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.add_text_layout);
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             findViewById(R.id.set).setOnClickListener(this);
         }
         @Override
@@ -106,7 +107,7 @@ public class Dialogs {
         public void showColorDialog(){
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.color_dialog);
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             ColorPicker picker = (ColorPicker)findViewById(R.id.picker);
             picker.addOpacityBar((OpacityBar)findViewById(R.id.opacitybar));
             picker.addSVBar((SVBar)findViewById(R.id.svbar));
@@ -171,7 +172,7 @@ public class Dialogs {
         private void initDialog() {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.base_selector);
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
            GridView  gridView = (GridView)findViewById(R.id.base);
             // This is the same array the click handler indexes, so grid position i selects
             // Constants.BASES[i].
