@@ -36,10 +36,10 @@ public class FontAdapter extends ArrayAdapter{
         if(convertView==null){
             LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.font_item,parent,false);
-            TextView view = (TextView)convertView.findViewById(R.id.font_view);
+            TextView view = convertView.findViewById(R.id.font_view);
             view.setTypeface(Typeface.createFromAsset(getContext().getAssets(),Constants.FONTS[position]));
         }else {
-            TextView view = (TextView)convertView.findViewById(R.id.font_view);
+            TextView view = convertView.findViewById(R.id.font_view);
             view.setTypeface(Typeface.createFromAsset(getContext().getAssets(),Constants.FONTS[position]));
         }
 

@@ -21,8 +21,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
-import com.larswerkman.holocolorpicker.OpacityBar;
-import com.larswerkman.holocolorpicker.SVBar;
 
 public class Dialogs {
 
@@ -108,9 +106,9 @@ public class Dialogs {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.color_dialog);
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            ColorPicker picker = (ColorPicker)findViewById(R.id.picker);
-            picker.addOpacityBar((OpacityBar)findViewById(R.id.opacitybar));
-            picker.addSVBar((SVBar)findViewById(R.id.svbar));
+            ColorPicker picker = findViewById(R.id.picker);
+            picker.addOpacityBar(findViewById(R.id.opacitybar));
+            picker.addSVBar(findViewById(R.id.svbar));
             // Each picker change is forwarded at once, so colors apply live. The set button only
             // closes the dialog.
             picker.setOnColorChangedListener(this);
@@ -145,7 +143,7 @@ public class Dialogs {
         private void initDialog(){
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.font_list);
-            ListView listView = (ListView) findViewById(R.id.font_list);
+            ListView listView = findViewById(R.id.font_list);
             listView.setAdapter(new FontAdapter(getContext()));
             listView.setOnItemClickListener(this);
         }
@@ -173,7 +171,7 @@ public class Dialogs {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.base_selector);
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-           GridView  gridView = (GridView)findViewById(R.id.base);
+           GridView  gridView = findViewById(R.id.base);
             // This is the same array the click handler indexes, so grid position i selects
             // Constants.BASES[i].
             gridView.setAdapter(new BaseSelectorAdapter(getContext(), Constants.BASES));

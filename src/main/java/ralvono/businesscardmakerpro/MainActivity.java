@@ -32,7 +32,7 @@ public class MainActivity extends Activity implements View.OnClickListener,OnCom
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        card = (ViewGroup)findViewById(R.id.card);
+        card = findViewById(R.id.card);
         for (int id : new int[]{R.id.text, R.id.edit, R.id.color, R.id.font, R.id.base, R.id.save, R.id.my_cards}){
             findViewById(id).setOnClickListener(this);
         }

@@ -24,10 +24,10 @@ public class MyCardsActivity extends Activity implements AdapterView.OnItemClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_cards);
-        grid = (GridView)findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         grid.setAdapter(new MyCardGrid(this));
         grid.setOnItemClickListener(this);
-        pager = (ViewPager)findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         findViewById(R.id.share).setOnClickListener(this);
     }
 
