@@ -18,7 +18,7 @@ public class MyCardGrid extends BaseAdapter {
      * The folder is listed once, when the adapter is built. Cards saved later only appear in a new
      * adapter.
      */
-    File[]myTexts  = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+
+    File[]myCards  = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+
             File.separator+"MY Business cards").listFiles();
 
 
@@ -32,7 +32,7 @@ public class MyCardGrid extends BaseAdapter {
         // listFiles gives null when the folder is missing or unreadable, so the count falls back
         // to 0 instead of throwing.
         try {
-            return myTexts.length;
+            return myCards.length;
         }catch (Exception e){
             return 0;
         }
@@ -52,7 +52,7 @@ public class MyCardGrid extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ImageView imageView = new ImageView(mContext);
-        imageView.setImageBitmap(UtilitieFunctions.getScaledBitmap(myTexts[i]));
+        imageView.setImageBitmap(UtilitieFunctions.getScaledBitmap(myCards[i]));
         return imageView;
     }
 }

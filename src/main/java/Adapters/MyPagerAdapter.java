@@ -16,7 +16,7 @@ public class MyPagerAdapter extends PagerAdapter {
      * Listed once at construction, in the same order getImage uses, so pager positions and
      * returned files line up.
      */
-    File[]myTexts  = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+
+    File[]myCards  = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+
             File.separator+"MY Business cards").listFiles();
 
 
@@ -28,7 +28,7 @@ public class MyPagerAdapter extends PagerAdapter {
     public int getCount() {
         // A null listing, as with a missing folder, gives an empty pager rather than an exception.
         try {
-            return myTexts.length;
+            return myCards.length;
         }catch (Exception e){
             return 0;
         }
@@ -45,7 +45,7 @@ public class MyPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(mContext);
-        imageView.setImageBitmap(BitmapFactory.decodeFile(myTexts[position].getAbsolutePath()));
+        imageView.setImageBitmap(BitmapFactory.decodeFile(myCards[position].getAbsolutePath()));
         container.addView(imageView,0);
         return imageView;
     }
@@ -57,6 +57,6 @@ public class MyPagerAdapter extends PagerAdapter {
 
 
     public File getImage(int position){
-        return myTexts[position];
+        return myCards[position];
     }
 }
