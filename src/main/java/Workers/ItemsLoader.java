@@ -81,8 +81,7 @@ public class ItemsLoader extends AsyncTask<Void,Integer,Void> implements View.On
     @Override
     public void onClick(View view) {
         ImageView imageView = new ImageView(parentLayout.getContext());
-        int item = Integer.valueOf(view.getTag().toString());
-        imageView.setImageResource(item);
+        imageView.setImageResource((Integer) view.getTag());
         onComponentAddedListener.onComponentAdded(imageView);
     }
 }

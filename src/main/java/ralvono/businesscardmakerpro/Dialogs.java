@@ -78,9 +78,7 @@ public class Dialogs {
         public void onClick(View v) {
 
 
-            String s = ((EditText)findViewById(R.id.user_text)).getText().toString();
-
-            onComponentAttributeChanged.onComponentTextChanged(s);
+            onComponentAttributeChanged.onComponentTextChanged(((EditText)findViewById(R.id.user_text)).getText().toString());
 
             dismiss();
         }
